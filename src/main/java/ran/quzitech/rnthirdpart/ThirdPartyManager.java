@@ -39,9 +39,7 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
     private Context context;
     private ReactContext reactContext;
     /**
-     * Only the latest login callback is kept, and the listener methods below use it for share
-     * results too, so a share before any login hits a null callback on completion, error or
-     * cancel.
+     * The latest login's or share's callback, which the listener methods below answer.
      */
     private Callback loginCallback;
     private boolean needInit = false;
@@ -73,6 +71,7 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
         if (image != null)
             sp.setImageData(image);
 
+        loginCallback = callback;
         Platform port = ShareSDK.getPlatform(WechatMoments.NAME);
         port.setPlatformActionListener(this);
         port.share(sp);
