@@ -1,0 +1,5 @@
+package com.facebook.react.bridge;
+
+/** Stand-in for React Native's bridge (see README). */
+public interface ReadableMap {
+}
