@@ -79,10 +79,12 @@ public class DBManager extends ReactContextBaseJavaModule {
             String  jj=SpUtils.get(context, userPrefix+ongng, "")+"";
             if(jj.contains("NativeMap")==true){
                 Log.v("DBManager", "contain nativemap");
-                // Parses the stored text as a JSON object only when it contains "NativeMap"; a
-                // plain string with that word that is not JSON makes this throw before the
-                // callback runs.
-                Log.v("DBManager", (String) JSON.parseObject(jj).get("NativeMap"));
+                // Logs the "NativeMap" entry of a stored JSON object; other text only logs that.
+                try {
+                    Log.v("DBManager", "" + JSON.parseObject(jj).get("NativeMap"));
+                } catch (RuntimeException e) {
+                    Log.v("DBManager", "not json");
+                }
             }else{
                 Log.v("DBManager", "not  contain nativemap");
             }

@@ -64,16 +64,14 @@ public class MsgCode {
     }
     private  Map successMap;
 
-    private static WritableMap errorMap=null;
     private static final String MapCode = "code";
     private static final String MapMsg = "message";
-    private static StringBuilder sb=null;
     /**
      * Formats extra info as a bracketed list with a trailing space after the last item, e.g. code
      * 303 with "a","b" gives "Request Fail[a,b ]"; with no extras it gives "Request Fail[]".
      */
     private static String getErrorMapMsg(int ErrorCode,String... mCustomInfo){
-         sb=new StringBuilder();
+        StringBuilder sb=new StringBuilder();
         sb.append("[");
         for (int i = 0; i < mCustomInfo.length; i++) {
             sb.append(mCustomInfo[i]+(i==mCustomInfo.length-1?" ":","));
@@ -83,9 +81,7 @@ public class MsgCode {
     }
 
     public static WritableMap getErrorMap(int ErrorCode,String... customInfo){
-        // errorMap and sb are shared statics, so concurrent callers can overwrite each other's
-        // value before it is returned.
-        errorMap= Arguments.createMap();
+        WritableMap errorMap= Arguments.createMap();
         errorMap.putInt(MapCode,ErrorCode);
         errorMap.putString(MapMsg,getErrorMapMsg(ErrorCode,customInfo));
         return errorMap;
@@ -95,7 +91,7 @@ public class MsgCode {
      * Uses customInfo as the whole message, without the table text or brackets.
      */
     public static WritableMap getCustomErrorMap(int ErrorCode,String customInfo){
-        errorMap= Arguments.createMap();
+        WritableMap errorMap= Arguments.createMap();
         errorMap.putInt(MapCode,ErrorCode);
         errorMap.putString(MapMsg,customInfo);
         return errorMap;

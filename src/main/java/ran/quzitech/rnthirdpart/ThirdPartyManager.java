@@ -114,8 +114,7 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
             Object value = entry1.getValue();
             Log.v(LOG_TAG, "" + key + "： " + value);
         }
-        // Only user-info results reach JS; other actions such as a finished share log their data
-        // but never invoke the callback.
+        // User-info results and a finished share reach JS; other actions only log their data.
         if (action == Platform.ACTION_USER_INFOR) {
 
             PlatformDb platDB = platform.getDb();//获取数平台数据DB
@@ -132,6 +131,8 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
             // A React Native callback may be invoked once; a second login result on the same
             // callback would fail.
             loginCallback.invoke(null, writableMap);
+        } else if (action == Platform.ACTION_SHARE) {
+            loginCallback.invoke();
         }
     }
 

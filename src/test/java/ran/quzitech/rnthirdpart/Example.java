@@ -66,7 +66,7 @@ public class Example {
         String share = "ThirdPartyManager.wechatShare(summary, " + png.getName() + ")";
         thirdParty.wechatShare("summary", Uri.fromFile(png).toString(), print(share));
         Platform.ShareParams shared = ShareSDK.getPlatform(WechatMoments.NAME).getShared();
-        System.out.println(share + " -> no callback (a finished share invokes none); WechatMoments received text="
+        System.out.println("WechatMoments received text="
                 + shared.getText() + ", image=" + (shared.getImageData() != null));
     }
 }

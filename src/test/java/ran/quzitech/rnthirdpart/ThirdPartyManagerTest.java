@@ -63,7 +63,7 @@ public class ThirdPartyManagerTest {
 
         assertEquals("summary", moments.getShared().getText());
         assertNotNull(moments.getShared().getImageData());
-        assertNull(answer.args);
+        assertEquals(0, answer.args.length);
     }
 
     @Test
