@@ -4,26 +4,20 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.HashMap;
 
 /** The start: plays the React Native host's part. Run with `mvn -q test -Dtest=Example`. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +29,8 @@ public class Example {
 
     @Test
     public void run() throws Exception {
-        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        HashMap<String, NativeModule> modules = new HashMap<>();
-        for (NativeModule module : new RNThirdPartPackage().createNativeModules(context)) {
-            modules.put(module.getName(), module);
-        }
-        DBManager db = (DBManager) modules.get("DBManager");
-        ThirdPartyManager thirdParty = (ThirdPartyManager) modules.get("ThirdPartyManager");
+        DBManager db = (DBManager) RNThirdPartPackageTest.module("DBManager");
+        ThirdPartyManager thirdParty = (ThirdPartyManager) RNThirdPartPackageTest.module("ThirdPartyManager");
 
         db.saveLocally("name", "Tom", print("DBManager.saveLocally(name, Tom)"));
         WritableMap profile = Arguments.createMap();
@@ -52,12 +41,7 @@ public class Example {
             db.readLocally(key, print("DBManager.readLocally(" + key + ")"));
         }
 
-        PlatformDb account = new Wechat(context).getDb();
-        account.put("userId", "wx-1001");
-        account.put("userName", "Tom");
-        account.put("userIcon", "https://example.com/tom.png");
-        account.put("userGender", "m");
-        account.put("city", "Paris");
+        ThirdPartyManagerTest.signInWechat();
         thirdParty.wechatLogin(print("ThirdPartyManager.wechatLogin"));
         thirdParty.qqLoginWithCallback(print("ThirdPartyManager.qqLoginWithCallback (none signed in)"));
 

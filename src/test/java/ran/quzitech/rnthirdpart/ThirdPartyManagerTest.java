@@ -30,14 +30,19 @@ public class ThirdPartyManagerTest {
     private final ThirdPartyManager manager = (ThirdPartyManager) module("ThirdPartyManager");
     private final Platform moments = ShareSDK.getPlatform(WechatMoments.NAME);
 
-    @Test
-    public void loginAnswersTheAccountOrTheFailure() {
+    /** Signs a WeChat user in, as the ShareSDK stand-in takes it. */
+    static void signInWechat() {
         PlatformDb account = new Wechat(null).getDb();
         account.put("userId", "wx1");
         account.put("userName", "Tom");
         account.put("userIcon", "http://icon");
         account.put("userGender", "m");
         account.put("city", "Paris");
+    }
+
+    @Test
+    public void loginAnswersTheAccountOrTheFailure() {
+        signInWechat();
         Answer wechat = new Answer();
         Answer qq = new Answer();
         manager.wechatLogin(wechat);
