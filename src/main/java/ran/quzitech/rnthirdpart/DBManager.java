@@ -39,27 +39,27 @@ public class DBManager extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void saveLocally(String ongng, String info, Callback callback) {
+    public void saveLocally(String key, String info, Callback callback) {
         Log.v("DBManager", "into saveLocally");
         Log.v("DBManager", info);
-            SpUtils.put(context,userPrefix+ongng,info);
+            SpUtils.put(context,userPrefix+key,info);
         callback.invoke();
         Log.v("DBManager", "out saveLocally");
     }
 
     @ReactMethod
-    public void saveDictLocally(String ongng, ReadableMap info, Callback callback) {
+    public void saveDictLocally(String key, ReadableMap info, Callback callback) {
         Log.v("DBManager", "into saveDictLocally");
         Log.v("DBManager", info+"");
 
         // The cast assumes the bridge passed a ReadableNativeMap; any other ReadableMap
         // implementation throws ClassCastException here.
-        Map hhm= ((ReadableNativeMap) info).toHashMap();
+        Map map= ((ReadableNativeMap) info).toHashMap();
 
-        Log.v("DBManager", "tomap==="+JSON.toJSONString(hhm));
+        Log.v("DBManager", "tomap==="+JSON.toJSONString(map));
         // The map is stored as JSON text under the same key space as saveLocally, so readLocally
         // returns either form as a plain string.
-        SpUtils.put(context,userPrefix+ongng,JSON.toJSONString(hhm));
+        SpUtils.put(context,userPrefix+key,JSON.toJSONString(map));
 
             callback.invoke();
 
@@ -67,21 +67,21 @@ public class DBManager extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void readLocally( String ongng, Callback callback) {
+    public void readLocally( String key, Callback callback) {
         Log.v("DBManager", "into readLocally");
 
         // An empty stored value is treated the same as a missing key, so saving "" makes a later
         // read report "error".
-        if ((SpUtils.get(context, userPrefix+ongng, "").toString()).equals("")){
+        if ((SpUtils.get(context, userPrefix+key, "").toString()).equals("")){
             callback.invoke("error");
         }else{
-            Log.v("DBManager", SpUtils.get(context, userPrefix+ongng, "")+"");
-            String  jj=SpUtils.get(context, userPrefix+ongng, "")+"";
-            if(jj.contains("NativeMap")==true){
+            Log.v("DBManager", SpUtils.get(context, userPrefix+key, "")+"");
+            String  stored=SpUtils.get(context, userPrefix+key, "")+"";
+            if(stored.contains("NativeMap")==true){
                 Log.v("DBManager", "contain nativemap");
                 // Logs the "NativeMap" entry of a stored JSON object; other text only logs that.
                 try {
-                    Log.v("DBManager", "" + JSON.parseObject(jj).get("NativeMap"));
+                    Log.v("DBManager", "" + JSON.parseObject(stored).get("NativeMap"));
                 } catch (RuntimeException e) {
                     Log.v("DBManager", "not json");
                 }
@@ -90,7 +90,7 @@ public class DBManager extends ReactContextBaseJavaModule {
             }
                 // Success is signalled with a null first argument and the raw stored string
                 // second; the error branch passes only "error".
-                callback.invoke(null,SpUtils.get(context, userPrefix+ongng, "")+"" );
+                callback.invoke(null,SpUtils.get(context, userPrefix+key, "")+"" );
 
         }
 
