@@ -72,12 +72,12 @@ public class DBManager extends ReactContextBaseJavaModule {
 
         // An empty stored value is treated the same as a missing key, so saving "" makes a later
         // read report "error".
-        if ((SpUtils.get(context, userPrefix+key, "").toString()).equals("")){
+        if (SpUtils.get(context, userPrefix+key, "").equals("")){
             callback.invoke("error");
         }else{
-            Log.v("DBManager", SpUtils.get(context, userPrefix+key, "")+"");
-            String  stored=SpUtils.get(context, userPrefix+key, "")+"";
-            if(stored.contains("NativeMap")==true){
+            Log.v("DBManager", SpUtils.get(context, userPrefix+key, ""));
+            String  stored=SpUtils.get(context, userPrefix+key, "");
+            if(stored.contains("NativeMap")){
                 Log.v("DBManager", "contain nativemap");
                 // Logs the "NativeMap" entry of a stored JSON object; other text only logs that.
                 try {
@@ -90,7 +90,7 @@ public class DBManager extends ReactContextBaseJavaModule {
             }
                 // Success is signalled with a null first argument and the raw stored string
                 // second; the error branch passes only "error".
-                callback.invoke(null,SpUtils.get(context, userPrefix+key, "")+"" );
+                callback.invoke(null,SpUtils.get(context, userPrefix+key, ""));
 
         }
 
