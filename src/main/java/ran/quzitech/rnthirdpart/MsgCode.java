@@ -70,11 +70,11 @@ public class MsgCode {
      * Formats extra info as a bracketed list with a trailing space after the last item, e.g. code
      * 303 with "a","b" gives "Request Fail[a,b ]"; with no extras it gives "Request Fail[]".
      */
-    private static String getErrorMapMsg(int ErrorCode,String... mCustomInfo){
+    private static String getErrorMapMsg(int ErrorCode,String... customInfo){
         StringBuilder sb=new StringBuilder();
         sb.append("[");
-        for (int i = 0; i < mCustomInfo.length; i++) {
-            sb.append(mCustomInfo[i]+(i==mCustomInfo.length-1?" ":","));
+        for (int i = 0; i < customInfo.length; i++) {
+            sb.append(customInfo[i]+(i==customInfo.length-1?" ":","));
         }
         sb.append("]");
        return map.get(ErrorCode)+sb.toString();

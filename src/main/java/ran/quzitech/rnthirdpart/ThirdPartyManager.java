@@ -72,9 +72,9 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
             sp.setImageData(image);
 
         loginCallback = callback;
-        Platform port = ShareSDK.getPlatform(WechatMoments.NAME);
-        port.setPlatformActionListener(this);
-        port.share(sp);
+        Platform platform = ShareSDK.getPlatform(WechatMoments.NAME);
+        platform.setPlatformActionListener(this);
+        platform.share(sp);
     }
 
     @ReactMethod
@@ -109,9 +109,9 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
         Log.v(LOG_TAG, "onComplete");
 
         for (Iterator ite = hashMap.entrySet().iterator(); ite.hasNext(); ) {
-            Map.Entry entry1 = (Map.Entry) ite.next();
-            Object key = entry1.getKey();
-            Object value = entry1.getValue();
+            Map.Entry entry = (Map.Entry) ite.next();
+            Object key = entry.getKey();
+            Object value = entry.getValue();
             Log.v(LOG_TAG, "" + key + "： " + value);
         }
         // User-info results and a finished share reach JS; other actions only log their data.
