@@ -110,9 +110,7 @@ public class ThirdPartyManager extends ReactContextBaseJavaModule implements Han
 
         for (Iterator ite = hashMap.entrySet().iterator(); ite.hasNext(); ) {
             Map.Entry entry = (Map.Entry) ite.next();
-            Object key = entry.getKey();
-            Object value = entry.getValue();
-            Log.v(LOG_TAG, "" + key + "： " + value);
+            Log.v(LOG_TAG, "" + entry.getKey() + "： " + entry.getValue());
         }
         // User-info results and a finished share reach JS; other actions only log their data.
         if (action == Platform.ACTION_USER_INFOR) {
